@@ -130,6 +130,12 @@ public class JSCalculator extends JSPanel{
         add(jLabel2, new AbsoluteConstraints(140, 0, -1, -1));
 
         jLabel3.setIcon(new ImageIcon(getClass().getResource("/galrozo/close.png")));
+        jLabel3.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent evt) {
+                jLabel3MouseClicked(evt);
+            }
+        });
         add(jLabel3, new AbsoluteConstraints(190, 0, -1, -1));
 
         jSPanel1.setBackground(null);
@@ -620,6 +626,10 @@ public class JSCalculator extends JSPanel{
         
     }                                    
 
+    private void jLabel3MouseClicked(MouseEvent evt) {
+        this.setVisible(false);
+    }
+
     private void formMouseEntered(MouseEvent evt) {                                  
 
     }                                 
@@ -663,6 +673,14 @@ public class JSCalculator extends JSPanel{
                 jt.setText("");
                 op = ac;
             }
+
+            if( "C".equals(ac) ){
+                s = null;
+                op = null;
+            }
+
+            if( "C".equals(ac) || "CE".equals(ac) )
+                jt.setText("");
 
             if( ! jt.getText().isEmpty() && "=".equals(ac) ){
 

@@ -37,7 +37,7 @@ public class JSClock extends JSPanel {
         t.start();
 
     }
-    static String DATEMONTHYEAR = "dd MMMMMM YYYY";
+    static String DATEMONTHYEAR = "dd MMMMMM yyyy";
     static String DAYDATEMONTH = "EEEEE,dd MMMMMM";
     static String HOUR24 = "HH:mm";
     static String HOUR12 = "hh:mm";
