@@ -644,6 +644,7 @@ public class JSCalculator extends JSPanel{
             
     static String s,op;
     // 1 once a result is shown; the next digit starts a new entry
+    // 2 once an operator is pressed; the next operator works out the pending sum
     static int x;
     
     public void addNumber(JButton jb, JTextField jt, JLabel jl){
@@ -668,10 +669,13 @@ public class JSCalculator extends JSPanel{
         catch(Exception e){
             
             if( "+".equals(ac) || "-".equals(ac) || "*".equals(ac) || "/".equals(ac) ){
+                if( op != null && x == 2 )
+                    addNumber(jButton23, jt, jl);
                 s= jt.getText();
                 System.out.println(s);
                 jt.setText("");
                 op = ac;
+                x = 2;
             }
 
             if( "C".equals(ac) ){
@@ -684,14 +688,20 @@ public class JSCalculator extends JSPanel{
 
             if( ! jt.getText().isEmpty() && "=".equals(ac) ){
 
-                if( "+".equals(op) )
-                    jt.setText( (Integer.parseInt(s) + Integer.parseInt(jt.getText())) + "" );
-                if( "-".equals(op) )
-                    jt.setText( (Integer.parseInt(s) - Integer.parseInt(jt.getText())) + "" );
-                if( "*".equals(op) )
-                    jt.setText( (Integer.parseInt(s) * Integer.parseInt(jt.getText())) + "" );
-                if( "/".equals(op) )
-                    jt.setText( (Integer.parseInt(s) / Integer.parseInt(jt.getText())) + "" );
+                try{
+                    if( "+".equals(op) )
+                        jt.setText( Math.addExact(Integer.parseInt(s), Integer.parseInt(jt.getText())) + "" );
+                    if( "-".equals(op) )
+                        jt.setText( Math.subtractExact(Integer.parseInt(s), Integer.parseInt(jt.getText())) + "" );
+                    if( "*".equals(op) )
+                        jt.setText( Math.multiplyExact(Integer.parseInt(s), Integer.parseInt(jt.getText())) + "" );
+                    if( "/".equals(op) )
+                        jt.setText( (Integer.parseInt(s) / Integer.parseInt(jt.getText())) + "" );
+                }
+                catch(NumberFormatException | ArithmeticException ex){
+                    // no number before the operator, one too big, or a division by zero
+                    jt.setText("Error");
+                }
                 x = 1;
 
             }

@@ -24,8 +24,9 @@ public class ImageResizer {
     public static java.awt.Image getResizedImage(javax.swing.JButton jl, int width, int height) {
         try {
             ImageIcon i = (ImageIcon) jl.getIcon();
+            ImageIcon resized = new ImageIcon(getScaledImage(i.getImage(), width, height));
             jl.setIcon(null);
-            jl.setIcon(new ImageIcon(getScaledImage(i.getImage(), width, height)));
+            jl.setIcon(resized);
             jl.repaint();
 
         } catch (Exception ex) {
@@ -37,8 +38,9 @@ public class ImageResizer {
     public static java.awt.Image getResizedImage(javax.swing.JLabel jl, int width, int height) {
         try {
             ImageIcon i = (ImageIcon) jl.getIcon();
+            ImageIcon resized = new ImageIcon(getScaledImage(i.getImage(), width, height));
             jl.setIcon(null);
-            jl.setIcon(new ImageIcon(getScaledImage(i.getImage(), width, height)));
+            jl.setIcon(resized);
             jl.repaint();
 
         } catch (Exception ex) {
@@ -57,8 +59,9 @@ public class ImageResizer {
         double h = 0, w = 0;
         try {
             ImageIcon i = (ImageIcon) jl.getIcon();
+            ImageIcon resized = new ImageIcon(getScaledImage(i.getImage(), jl.getWidth(), jl.getHeight()));
             jl.setIcon(null);
-            jl.setIcon(new ImageIcon(getScaledImage(i.getImage(), jl.getWidth(), jl.getHeight())));
+            jl.setIcon(resized);
             jl.repaint();
         } catch (Exception ex) {
             System.out.println(ex);
@@ -97,7 +100,7 @@ public class ImageResizer {
                 w = myPicture.getWidth();
                 double ww = w / h;
 
-                while (w > jl.getHeight()) {
+                while (w > jl.getWidth() || h > jl.getHeight()) {
                     w -= ww;
                     h -= 1;
                 }
@@ -137,7 +140,7 @@ public class ImageResizer {
                 w = myPicture.getWidth();
                 double ww = w / h;
 
-                while (w > jl.getHeight()) {
+                while (w > jl.getWidth() || h > jl.getHeight()) {
                     w -= ww;
                     h -= 1;
                 }

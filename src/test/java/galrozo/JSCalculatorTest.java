@@ -58,6 +58,14 @@ public class JSCalculatorTest {
         assertEquals("42", press("6 * 7 ="));
         assertEquals("2", press("8 / 3 ="));
         assertEquals("", press("7 + ="));
+        assertEquals("6", press("C 1 + 2 + 3 ="));
+    }
+
+    @Test
+    public void sumsThatCannotBeWorkedOutShowError() {
+        assertEquals("Error", press("C 8 / 0 ="));
+        assertEquals("Error", press("C + 5 ="));
+        assertEquals("Error", press("C 5 0 0 0 0 * 5 0 0 0 0 ="));
     }
 
     @Test

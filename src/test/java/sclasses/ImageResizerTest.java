@@ -27,11 +27,17 @@ public class ImageResizerTest {
     public void iconsTakeTheGivenSizeOrTheLabelsSize() {
         JButton button = new JButton(new ImageIcon(new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB)));
         JLabel label = new JLabel(new ImageIcon(new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB)));
+        Icon unscaled = button.getIcon();
+        ImageResizer.getResizedImage(button, 0, 0);
+        assertSame(unscaled, button.getIcon());
         ImageResizer.getResizedImage(button, 30, 20);
         ImageResizer.getResizedImage(label, 40, 25);
         assertSize(30, 20, button.getIcon());
         assertSize(40, 25, label.getIcon());
 
+        unscaled = label.getIcon();
+        ImageResizer.getResizedImage(label);
+        assertSame(unscaled, label.getIcon());
         label.setSize(60, 45);
         ImageResizer.getResizedImage(label);
         assertSize(60, 45, label.getIcon());
@@ -55,7 +61,8 @@ public class ImageResizerTest {
             ImageResizer.getResizedImage(button, file.getPath());
             ImageResizer.getResizedImage(label, file.getPath());
             for (Icon icon : new Icon[] {button.getIcon(), label.getIcon()}) {
-                assertTrue(icon.getIconHeight() <= 50);
+                assertTrue(icon.getIconWidth() <= 80 && icon.getIconHeight() <= 50);
+                assertTrue(icon.getIconWidth() > 78 || icon.getIconHeight() > 48);
                 assertEquals((double) image.getWidth() / image.getHeight(),
                         (double) icon.getIconWidth() / icon.getIconHeight(), 0.05);
             }
