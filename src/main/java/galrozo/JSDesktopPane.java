@@ -35,7 +35,7 @@ public class JSDesktopPane extends JDesktopPane {
     private AWTEventListener listener;
 
     public JSDesktopPane() {
-        keyz();
+        registerKeys();
         this.setLayout(null);
 
     }
@@ -148,16 +148,16 @@ public class JSDesktopPane extends JDesktopPane {
     } 
 
     boolean frameGrid = false;
-    Component c[];
-    List<Object> p;
+    Component frames[];
+    List<Rectangle> frameBounds;
 
     public void setFrameGrid() {
         if (!frameGrid) {
             // remember the current bounds so RemoveFrameGrid can restore them
-            c = this.getComponents();
-            p = new ArrayList<>();
-            for (Component cc : c) {
-                p.add(cc.getBounds());
+            frames = this.getComponents();
+            frameBounds = new ArrayList<>();
+            for (Component frame : frames) {
+                frameBounds.add(frame.getBounds());
             }
             this.setLayout(new GridLayout(2, 0));
             this.repaint();
@@ -169,15 +169,15 @@ public class JSDesktopPane extends JDesktopPane {
     public void RemoveFrameGrid() { 
         setLayout(null);
          if (frameGrid) {
-            for (int i=0;i<c.length;i++) { 
-            c[i].setBounds((Rectangle)p.get(i));
+            for (int i=0;i<frames.length;i++) { 
+            frames[i].setBounds(frameBounds.get(i));
           } 
         }
    
         frameGrid = false;
     }
 
-    private void keyz() {
+    private void registerKeys() {
 
         // Ctrl+G arranges frames in a grid, Ctrl+R restores their bounds
         listener = new AWTEventListener() {
