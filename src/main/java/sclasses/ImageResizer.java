@@ -16,18 +16,18 @@ public class ImageResizer {
     /**
      * Rescales the icon of a JButton to the given size.
      *
-     * @param jl your JButton for resize
+     * @param jb your JButton for resize
      * @param width new width
      * @param height new Height
      * @return always null; the resized icon is set on the button
      */
-    public static java.awt.Image getResizedImage(javax.swing.JButton jl, int width, int height) {
+    public static java.awt.Image getResizedImage(javax.swing.JButton jb, int width, int height) {
         try {
-            ImageIcon i = (ImageIcon) jl.getIcon();
+            ImageIcon i = (ImageIcon) jb.getIcon();
             ImageIcon resized = new ImageIcon(getScaledImage(i.getImage(), width, height));
-            jl.setIcon(null);
-            jl.setIcon(resized);
-            jl.repaint();
+            jb.setIcon(null);
+            jb.setIcon(resized);
+            jb.repaint();
 
         } catch (Exception ex) {
             System.out.println(ex);
@@ -56,7 +56,6 @@ public class ImageResizer {
      * @return always null
      */
     public static java.awt.Image getResizedImage(javax.swing.JLabel jl) {
-        double h = 0, w = 0;
         try {
             ImageIcon i = (ImageIcon) jl.getIcon();
             ImageIcon resized = new ImageIcon(getScaledImage(i.getImage(), jl.getWidth(), jl.getHeight()));
@@ -74,11 +73,11 @@ public class ImageResizer {
      * getResizedImage used for JButton: loads an image file and shrinks it
      * step by step, keeping its aspect ratio.
      *
-     * @param jl accept JButton
+     * @param jb accept JButton
      * @param filePath path of the image file
      * @return always null; the resized icon is set on the button
      */
-    public static java.awt.Image getResizedImage(JButton jl, String filePath) {
+    public static java.awt.Image getResizedImage(JButton jb, String filePath) {
         File file = new File(filePath);
         double h = 0, w = 0;
 
@@ -88,26 +87,26 @@ public class ImageResizer {
             w = myPicture.getWidth();
             if (myPicture.getHeight() > myPicture.getWidth()) {
 
-                double ww = h / w;
+                double ratio = h / w;
 
-                while (h > jl.getHeight()) {
-                    h -= ww;
+                while (h > jb.getHeight()) {
+                    h -= ratio;
                     w -= 1;
                 }
 
             } else {
                 h = myPicture.getHeight();
                 w = myPicture.getWidth();
-                double ww = w / h;
+                double ratio = w / h;
 
-                while (w > jl.getWidth() || h > jl.getHeight()) {
-                    w -= ww;
+                while (w > jb.getWidth() || h > jb.getHeight()) {
+                    w -= ratio;
                     h -= 1;
                 }
 
             }
-            jl.setIcon(new ImageIcon(getScaledImage(myPicture, (int) w, (int) h)));
-            jl.repaint();
+            jb.setIcon(new ImageIcon(getScaledImage(myPicture, (int) w, (int) h)));
+            jb.repaint();
         } catch (Exception ex) {
             System.out.println(ex);
 
@@ -128,20 +127,20 @@ public class ImageResizer {
             w = myPicture.getWidth();
             if (myPicture.getHeight() > myPicture.getWidth()) {
 
-                double ww = h / w;
+                double ratio = h / w;
 
                 while (h > jl.getHeight()) {
-                    h -= ww;
+                    h -= ratio;
                     w -= 1;
                 }
 
             } else {
                 h = myPicture.getHeight();
                 w = myPicture.getWidth();
-                double ww = w / h;
+                double ratio = w / h;
 
                 while (w > jl.getWidth() || h > jl.getHeight()) {
-                    w -= ww;
+                    w -= ratio;
                     h -= 1;
                 }
 
