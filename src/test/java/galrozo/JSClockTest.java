@@ -12,6 +12,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionListener;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.TimeZone;
 
 import javax.swing.JLabel;
@@ -41,11 +42,14 @@ public class JSClockTest {
         TimeZone.setDefault(zone);
     }
 
+    // the clock's thread writes the labels once a second, so a label may show the time of a second ago
     private void assertShows(JLabel label, String pattern) throws InterruptedException {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
         String now = "";
         for (long end = System.currentTimeMillis() + 2500; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            now = new SimpleDateFormat(pattern).format(Calendar.getInstance().getTime());
-            if (now.equals(label.getText())) {
+            long at = System.currentTimeMillis();
+            now = format.format(new Date(at));
+            if (now.equals(label.getText()) || format.format(new Date(at - 1000)).equals(label.getText())) {
                 return;
             }
         }
@@ -57,7 +61,7 @@ public class JSClockTest {
         assertShows(JSClock.Hour, "hh:mm");
         assertShows(JSClock.Date, "EEEEE,dd MMMMMM");
         assertShows(JSClock.Seconds, ":ss");
-        Thread.sleep(1100);
+        Thread.sleep(2100);
         assertShows(JSClock.Seconds, ":ss");
 
         clock.setTimeFormat(JSClock.HOUR24);
