@@ -642,10 +642,10 @@ public class JSCalculator extends JSPanel{
 
     }
             
-    static String s,op;
+    static String firstNumber,op;
     // 1 once a result is shown; the next digit starts a new entry
     // 2 once an operator is pressed; the next operator works out the pending sum
-    static int x;
+    static int state;
     
     public void addNumber(JButton jb, JTextField jt, JLabel jl){
         
@@ -654,32 +654,32 @@ public class JSCalculator extends JSPanel{
         
         try{
             
-            int a = Integer.parseInt(jb.getActionCommand());
+            int digit = Integer.parseInt(jb.getActionCommand());
             
-            if( x ==1 ){
+            if( state ==1 ){
                 jt.setText("");
                 if( jl != null )
                     jl.setText("");
-                x = 0;
+                state = 0;
             }
             
-            System.out.println(a);
-            jt.setText(jt.getText()+a+"");
+            System.out.println(digit);
+            jt.setText(jt.getText()+digit+"");
         }
         catch(Exception e){
             
             if( "+".equals(ac) || "-".equals(ac) || "*".equals(ac) || "/".equals(ac) ){
-                if( op != null && x == 2 )
+                if( op != null && state == 2 )
                     addNumber(jButton23, jt, jl);
-                s= jt.getText();
-                System.out.println(s);
+                firstNumber= jt.getText();
+                System.out.println(firstNumber);
                 jt.setText("");
                 op = ac;
-                x = 2;
+                state = 2;
             }
 
             if( "C".equals(ac) ){
-                s = null;
+                firstNumber = null;
                 op = null;
             }
 
@@ -690,19 +690,19 @@ public class JSCalculator extends JSPanel{
 
                 try{
                     if( "+".equals(op) )
-                        jt.setText( Math.addExact(Integer.parseInt(s), Integer.parseInt(jt.getText())) + "" );
+                        jt.setText( Math.addExact(Integer.parseInt(firstNumber), Integer.parseInt(jt.getText())) + "" );
                     if( "-".equals(op) )
-                        jt.setText( Math.subtractExact(Integer.parseInt(s), Integer.parseInt(jt.getText())) + "" );
+                        jt.setText( Math.subtractExact(Integer.parseInt(firstNumber), Integer.parseInt(jt.getText())) + "" );
                     if( "*".equals(op) )
-                        jt.setText( Math.multiplyExact(Integer.parseInt(s), Integer.parseInt(jt.getText())) + "" );
+                        jt.setText( Math.multiplyExact(Integer.parseInt(firstNumber), Integer.parseInt(jt.getText())) + "" );
                     if( "/".equals(op) )
-                        jt.setText( (Integer.parseInt(s) / Integer.parseInt(jt.getText())) + "" );
+                        jt.setText( (Integer.parseInt(firstNumber) / Integer.parseInt(jt.getText())) + "" );
                 }
                 catch(NumberFormatException | ArithmeticException ex){
                     // no number before the operator, one too big, or a division by zero
                     jt.setText("Error");
                 }
-                x = 1;
+                state = 1;
 
             }
             
